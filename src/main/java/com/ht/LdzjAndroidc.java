@@ -208,20 +208,20 @@ public class LdzjAndroidc extends EgretRuntimeActivity
 		// 获取SIM卡的IMSI码
 		String simId = telManager.getSubscriberId();
 		if (simId == null || simId.equals("")) {
-			ExtAPI.IS_UNICOM_SIM = true;
+			Config.IS_UNICOM_SIM = true;
 		} else {
 			if (simId.startsWith("46000") || simId.startsWith("46002")
 					|| simId.startsWith("46007") ) {
 				//移动
-				ExtAPI.IS_MOBILE_SIM = true;
+				Config.IS_MOBILE_SIM = true;
 			} else if (simId.startsWith("46001")) {
 				//联通
-				ExtAPI.IS_UNICOM_SIM = true;
+				Config.IS_UNICOM_SIM = true;
 			} else if (simId.startsWith("46003")) {
 				//电信
-				ExtAPI.IS_TELECOM_SIM = true;
+				Config.IS_TELECOM_SIM = true;
 			} else {
-				ExtAPI.IS_UNICOM_SIM = true;
+				Config.IS_UNICOM_SIM = true;
 			}
 		}
 	}

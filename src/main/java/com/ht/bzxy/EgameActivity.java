@@ -8,7 +8,7 @@ import cn.egame.terminal.paysdk.EgamePayListener;
 import cn.egame.terminal.sdk.log.EgameAgent;
 
 import com.ht.bzxy.jtoegret.CallJs;
-import com.ht.bzxy.util.Config;
+import com.ht.util.Config;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -11,7 +11,7 @@ import android.view.KeyEvent;
 
 import com.ht.bzxy.jtoegret.CallJs;
 import com.ht.bzxy.jtoegret.JTJExternalInterface;
-import com.ht.bzxy.util.Config;
+import com.ht.util.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

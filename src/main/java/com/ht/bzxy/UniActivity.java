@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.ht.bzxy.jtoegret.CallJs;
-import com.ht.bzxy.util.Config;
+import com.ht.util.Config;
 import com.unicom.dcLoader.Utils;
 
 public class UniActivity extends Activity{

@@ -70,7 +70,7 @@ public class CallJs {
 		result = result + "," + Rms.readRms("rmstaskreceive");
 		result = result + "," + Rms.readRms("rmsranking");
 		result = result + "," + Rms.readRms("rmsleading");
-		result = result + "," + Rms.readRms(Config.ISHAVENET);
+		result = result + "," + Config.ISHAVENET;
 		System.out
 				.println("*************java*****************sentRmsAll result="
 						+ result);

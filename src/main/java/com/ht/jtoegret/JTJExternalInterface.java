@@ -5,9 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ht.LdzjAndroidc;
+import com.ht.bzxy.MMIap;
 import com.ht.util.BaseUtil;
+import com.ht.util.Config;
 import com.ht.util.ExtAPI;
-import com.ht.util.MMIap;
 import com.ht.util.Rms;
 import com.jolopay.agent.JoloPayAgent;
 import com.umeng.analytics.game.UMGameAgent;
@@ -45,13 +46,13 @@ public class JTJExternalInterface implements IExternalInterface {
 				// The flags are checked in this order: unicom gives 6, mobile gives 5, telecom
 				// gives 7. With no flag set the value stays 6.
 				int passId = 6;
-				if (ExtAPI.IS_UNICOM_SIM) {
+				if (Config.IS_UNICOM_SIM) {
 					passId = 6;
 				} else {
-					if (ExtAPI.IS_MOBILE_SIM) {
+					if (Config.IS_MOBILE_SIM) {
 						passId = 5;
 					} else {
-						if (ExtAPI.IS_TELECOM_SIM) {
+						if (Config.IS_TELECOM_SIM) {
 							passId = 7;
 						}
 					}

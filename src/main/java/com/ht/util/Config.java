@@ -13,6 +13,11 @@ public class Config {
 	 */
 	public static String ISHAVENET = "0";//是否有网,  0是无网 1是有网
 	
+	public static boolean IS_MOBILE_SIM = false;	//移动卡
+	public static boolean IS_UNICOM_SIM = false;	//联通卡
+	public static boolean IS_TELECOM_SIM = false;	//电信卡
+	public static boolean isInitUni = false;		//运营商支付界面是否已初始化
+	
 	/**
 	 * Every key string in this class is different. Code that looks entries up by these strings
 	 * would stop matching if one changed, and would mix data if two became equal.

@@ -1,7 +1,7 @@
 package com.ht.bzxy.jtoegret;
 
-import com.ht.bzxy.util.Config;
-import com.ht.bzxy.util.ExtAPI;
+import com.ht.util.Config;
+import com.ht.util.ExtAPI;
 import com.ht.bzxy.util.Rms;
 
 import org.egret.java.externalInterface.ExternalInterface;
@@ -78,7 +78,7 @@ public class CallJs {
 		mrmsarr+=","+Rms.readRms("rmsranking");
 		mrmsarr+=","+Rms.readRms("rmsleading");
 		mrmsarr+=","+Rms.readRms("rmsreceivdaily");
-		String isHave=Rms.readRms(Config.ISHAVENET);
+		String isHave=Config.ISHAVENET;
 		mrmsarr+=","+isHave;
 		System.out.println("*************java*****************sentRmsAll result="+mrmsarr);
 		ExternalInterface.getInstance().call("jjcom","rms`allrms`"+mrmsarr);

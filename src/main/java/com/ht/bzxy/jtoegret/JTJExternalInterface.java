@@ -5,9 +5,9 @@ import com.ht.bzxy.LdzjAndroidc;
 import com.ht.bzxy.MMIap;
 import com.ht.bzxy.MMPay;
 import com.ht.bzxy.UniIap;
-import com.ht.bzxy.util.BaseUtil;
-import com.ht.bzxy.util.Config;
-import com.ht.bzxy.util.ExtAPI;
+import com.ht.util.BaseUtil;
+import com.ht.util.Config;
+import com.ht.util.ExtAPI;
 import com.ht.bzxy.util.Rms;
 
 import org.egret.java.externalInterface.IExternalInterface;
