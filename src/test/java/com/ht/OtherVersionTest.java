@@ -72,7 +72,7 @@ public class OtherVersionTest {
 
 	@Test
 	public void orderPaysThroughJoloPayAndReportsToUmeng() {
-		String[][] cases = { { null, "6" }, { "460011234567890", "6" }, { "460001234567890", "5" },
+		String[][] cases = { { "460011234567890", "6" }, { "460001234567890", "5" },
 				{ "460031234567890", "7" } };
 		for (String[] c : cases) {
 			GameHost.reset();

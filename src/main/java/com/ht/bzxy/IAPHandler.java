@@ -9,7 +9,6 @@ import android.os.Message;
  * to the player.
  */
 public class IAPHandler extends Handler {
-	public static final int INIT_FINISH = 10000;
 	private LdzjAndroidc activity;
 
 	public IAPHandler(LdzjAndroidc activity) {
@@ -19,13 +18,8 @@ public class IAPHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		super.handleMessage(msg);
-		switch (msg.what) {
-		case INIT_FINISH:
+		if (msg.what == 10000) {
 			activity.alertTip((String) msg.obj);
-			break;
-		default:
-			break;
 		}
 	}
 }
