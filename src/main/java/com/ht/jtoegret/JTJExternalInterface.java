@@ -88,8 +88,8 @@ public class JTJExternalInterface implements IExternalInterface {
 		String[] info = ExtAPI.split(type, ",");
 		if (info[0].equals("order")) {
 			// The subject is stored before the network and length checks, so even the no-network
-			// reply carries it.
-			CallJs.setCode(info[2]);
+			// reply carries it. A message too short to hold one stores an empty subject.
+			CallJs.setCode(info.length > 2 ? info[2] : "");
 			if (BaseUtil.isNetworkAvailable(LdzjAndroidc.getActivity())) {
 				if (info != null && info.length >= 7) {
 					sendGSPay(info[1], info[2], info[3], info[4], info[5],

@@ -29,7 +29,7 @@ public class JTJExternalInterface implements IExternalInterface {
 		
 		if(myInfo[0].equals("order")){
 			//支付
-			CallJs.setCode(myInfo[2]);
+			CallJs.setCode(myInfo.length>2 ? myInfo[2] : "");
 			if(BaseUtil.isNetworkAvailable(LdzjAndroidc.getActivity())){
 				// The payment path needs
 				// "order,rechargeorder,subject,description,totalFee,userId,notifyUrl", which is
