@@ -43,7 +43,7 @@ public class LdzjAndroidc extends EgretRuntimeActivity
 		// Both static references stay null until this point. checkSIMType reads context, so it
 		// must run after this assignment.
 		context = this;
-		getInstent = this;
+		instance = this;
 		// 检测手机sim卡信息（需要android.permission.READ_PHONE_STATE权限）
 				checkSIMType();
 		org.egret.java.externalInterface.ExternalInterface.getInstance().run();
@@ -97,13 +97,13 @@ public class LdzjAndroidc extends EgretRuntimeActivity
 		return context;
 	}
 
-	private static LdzjAndroidc getInstent;
+	private static LdzjAndroidc instance;
 
 	/**
 	 * Returns the most recently created instance, or null before onCreate.
 	 */
-	public static LdzjAndroidc getInstent() {
-		return getInstent;
+	public static LdzjAndroidc getInstance() {
+		return instance;
 	}
 
 	public void alertTip() {

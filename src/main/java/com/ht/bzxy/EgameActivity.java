@@ -14,13 +14,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class EgameActivity extends Activity{
-	private static EgameActivity getInstent;
+	private static EgameActivity instance;
 	private static Activity thisActivity;
-	public static EgameActivity getInstent() {
-		if (getInstent == null) {
-			getInstent = new EgameActivity();
+	public static EgameActivity getInstance() {
+		if (instance == null) {
+			instance = new EgameActivity();
 		}
-		return getInstent;
+		return instance;
 	}
 	
 	/**
@@ -50,8 +50,8 @@ public class EgameActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_uni);
 		// Set before onResume runs, so EgameIap.Pay reaches this running activity through
-		// getInstent().
-		getInstent = this;
+		// getInstance().
+		instance = this;
 		thisActivity = this;
 		if(!Config.isInitUni){
 			// The SDK is initialised only on the first launch, which pairs with the close in
@@ -74,7 +74,7 @@ public class EgameActivity extends Activity{
 			@Override
 			public void payFailed(Map<String, String> map, int errorCode) {
 				CallJs.sentFail();
-				LdzjAndroidc.getInstent().alertTip("支付失败：错误代码 " + errorCode);
+				LdzjAndroidc.getInstance().alertTip("支付失败：错误代码 " + errorCode);
 				finishUni();
 			}
 

@@ -129,9 +129,9 @@ public class EgameIap {
 			payParams.put("toolsAlias", getIapCode());
 			payParams.put("toolsDesc", getIapDes());
 			System.out.println("***********EgameIap  getIapCode()="+getIapCode()+"  getIapDes()="+getIapDes());
-			// When called from EgameActivity.onResume, getInstent() already holds that running
+			// When called from EgameActivity.onResume, getInstance() already holds that running
 			// activity.
-			EgameActivity.getInstent().pay(payParams);
+			EgameActivity.getInstance().pay(payParams);
 		}else{
 			System.out.println("***********没有找到对应的支付id");
 			CallJs.sentFail();

@@ -3,9 +3,9 @@ package com.ht.bzxy;
 import android.app.Activity;
 
 public class EgamePay {
-	private static EgamePay getInstent;
+	private static EgamePay instance;
 	Activity thisActivity;
-	public static EgamePay getInstent() {
-		return getInstent;
+	public static EgamePay getInstance() {
+		return instance;
 	}
 }

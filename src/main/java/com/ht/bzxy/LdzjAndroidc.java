@@ -25,7 +25,7 @@ import org.egret.java.externalInterface.ExternalInterface;
 public class LdzjAndroidc extends EgretRuntimeActivity {
 	private static Activity context = null;
 	private String loaderUrl;
-	private static LdzjAndroidc getInstent;
+	private static LdzjAndroidc instance;
 	private static MMPay mMpay;
 	/**
 	 * Shared by the exit dialog in codeBack. Positive finishes this activity, and negative just
@@ -56,7 +56,7 @@ public class LdzjAndroidc extends EgretRuntimeActivity {
 		super.onCreate(savedInstanceState);
 		// context must be set before checkSIMType, which reads the telephony service through it.
 		context = LdzjAndroidc.this;
-		getInstent = this;
+		instance = this;
     	checkSIMType();
 		// Depends on checkSIMType having set the carrier flag just above.
 		if(Config.IS_MOBILE_SIM){
@@ -72,8 +72,8 @@ public class LdzjAndroidc extends EgretRuntimeActivity {
 	public static Activity getActivity() {
 		return LdzjAndroidc.context;
 	}
-	public static LdzjAndroidc getInstent() {
-		return getInstent;
+	public static LdzjAndroidc getInstance() {
+		return instance;
 	}
 	
 	public void alertTip(String alertMsg){

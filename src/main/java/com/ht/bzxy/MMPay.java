@@ -7,11 +7,11 @@ import mm.purchasesdk.Purchase;
  */
 public class MMPay {
 	public static Purchase purchase;
-	private static MMPay getInstent;
+	private static MMPay instance;
 	public IAPListener mListener;
 
-	public static MMPay getInstent() {
-		return getInstent;
+	public static MMPay getInstance() {
+		return instance;
 	}
 
 	/**
@@ -19,8 +19,8 @@ public class MMPay {
 	 * IAPHandler through the listener.
 	 */
 	public MMPay() {
-		getInstent = this;
-		IAPHandler iapHandler = new IAPHandler(LdzjAndroidc.getInstent());
+		instance = this;
+		IAPHandler iapHandler = new IAPHandler(LdzjAndroidc.getInstance());
 		mListener = new IAPListener(iapHandler);
 		purchase = Purchase.getInstance();
 		purchase.init(LdzjAndroidc.getActivity(), mListener);

@@ -9,15 +9,15 @@ import com.unicom.dcLoader.Utils;
 
 public class UniActivity extends Activity{
 	private static final String APPKEY = "YOUR_APP_KEY";
-	private static UniActivity getInstent;
-	public static UniActivity getInstent() {
-		System.out.println("***********UniActivity**getInstent   0");
-		if (getInstent == null) {
-			System.out.println("***********UniActivity**getInstent   1");
-			getInstent = new UniActivity();
-			System.out.println("***********UniActivity**getInstent   2");
+	private static UniActivity instance;
+	public static UniActivity getInstance() {
+		System.out.println("***********UniActivity**getInstance   0");
+		if (instance == null) {
+			System.out.println("***********UniActivity**getInstance   1");
+			instance = new UniActivity();
+			System.out.println("***********UniActivity**getInstance   2");
 		}
-		return getInstent;
+		return instance;
 	}
 	
 	/**
@@ -42,10 +42,10 @@ public class UniActivity extends Activity{
 		System.out.println("*****************onCreate***0*");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_uni);
-		getInstent = this;
+		instance = this;
 		// initSDK runs on every create, unlike EgameActivity, which initialises only on the first
 		// launch.
-		Utils.getInstances().initSDK(getInstent, 1);
+		Utils.getInstances().initSDK(instance, 1);
 		System.out.println("*****************onCreate***1*");
 	}
 	
@@ -72,7 +72,7 @@ public class UniActivity extends Activity{
 					// activity.
 					CallJs.sentFail();
 					System.out.println("*****************pay***0alertTip desc="+desc);
-					LdzjAndroidc.getInstent().alertTip(desc);
+					LdzjAndroidc.getInstance().alertTip(desc);
 				}
 				finishUni();
 			}

@@ -110,7 +110,7 @@ public class JTJExternalInterface implements IExternalInterface {
 		} else if (info[0].equals("exittip")) {
 			// A value of "0" closes the game. A value of "1" currently does nothing.
 			if (info[1].equals("0")) {
-				LdzjAndroidc.getInstent().exitGame();
+				LdzjAndroidc.getInstance().exitGame();
 			} else {
 				if (info[1].equals("1")) {
 					
@@ -282,7 +282,7 @@ public class JTJExternalInterface implements IExternalInterface {
 				int cost = Integer.parseInt(totalFee) * 100;
 				
 				System.out.println("***********iapId="+iapId);
-				JoloPayAgent.operatorPay(LdzjAndroidc.getInstent(), "yumeng-" + System.currentTimeMillis(),
+				JoloPayAgent.operatorPay(LdzjAndroidc.getInstance(), "yumeng-" + System.currentTimeMillis(),
 						iapId, subject, cost, userId, "0", "1", mHandler);
 			} catch (Exception e) {
 				e.printStackTrace();

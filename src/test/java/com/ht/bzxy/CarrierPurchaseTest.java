@@ -62,8 +62,8 @@ public class CarrierPurchaseTest {
 		try {
 			HashMap<String, String> query = new HashMap<String, String>();
 			query.put("OrderId", "42");
-			MMPay.getInstent().mListener.onQueryFinish(101, query);
-			MMPay.getInstent().mListener.onUnsubscribeFinish(401);
+			MMPay.getInstance().mListener.onQueryFinish(101, query);
+			MMPay.getInstance().mListener.onUnsubscribeFinish(401);
 		} finally {
 			System.setOut(out);
 		}

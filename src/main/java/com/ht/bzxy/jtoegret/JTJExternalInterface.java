@@ -57,7 +57,7 @@ public class JTJExternalInterface implements IExternalInterface {
 				{
 					System.out.println("**********************ALLRMS 1");
 					if(Config.IS_UNICOM_SIM||Config.IS_TELECOM_SIM){
-						LdzjAndroidc.getInstent().activityJump();
+						LdzjAndroidc.getInstance().activityJump();
 					}
 					System.out.println("**********************ALLRMS 2");
 				}
@@ -66,7 +66,7 @@ public class JTJExternalInterface implements IExternalInterface {
 		}else if(myInfo[0].equals("exittip")){
 			// "0" closes the activity. "1" is accepted and does nothing.
 			if(myInfo[1].equals("0")){
-				LdzjAndroidc.getInstent().finishA();
+				LdzjAndroidc.getInstance().finishA();
 				
 			}else if(myInfo[1].equals("1")){
 				
@@ -264,7 +264,7 @@ public class JTJExternalInterface implements IExternalInterface {
 				System.out.println("***********iapId="+iapId);
 				// This buys one unit of the mapped item. The result comes back through MMPay's
 				// listener, not through this method.
-				MMPay.purchase.order(LdzjAndroidc.getActivity(), iapId, 1, "abcd", false, MMPay.getInstent().mListener);
+				MMPay.purchase.order(LdzjAndroidc.getActivity(), iapId, 1, "abcd", false, MMPay.getInstance().mListener);
 			}else{
 				System.out.println("***********没有找到对应的支付id");
 				// No matching item id for the subject means JS gets status -1.
@@ -276,7 +276,7 @@ public class JTJExternalInterface implements IExternalInterface {
 		    UniIap.setIapCode(iapId);
 		    if(iapId != null){
 				System.out.println("***********iapId="+iapId);
-				LdzjAndroidc.getInstent().activityJump();
+				LdzjAndroidc.getInstance().activityJump();
 			}else{
 				System.out.println("***********没有找到对应的支付id");
 				CallJs.sentFail();
@@ -284,7 +284,7 @@ public class JTJExternalInterface implements IExternalInterface {
 		}else if(Config.IS_TELECOM_SIM){
 			// Telecom does no id lookup here, so there is no failure result from this method.
 			EgameIap.setIapInfo(subject);
-			LdzjAndroidc.getInstent().activityJump();
+			LdzjAndroidc.getInstance().activityJump();
 		}
 	}
 		
