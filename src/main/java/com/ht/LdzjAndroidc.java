@@ -152,8 +152,7 @@ public class LdzjAndroidc extends EgretRuntimeActivity
 				}
 				bos.write(buffer, 0, len);
 			} while (true);
-			String result = new String(bos.toByteArray());
-			return result;
+			return new String(bos.toByteArray());
 		} catch (IOException e)
 		{
 			e.printStackTrace();

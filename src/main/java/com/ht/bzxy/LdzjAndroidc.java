@@ -77,7 +77,7 @@ public class LdzjAndroidc extends EgretRuntimeActivity {
 	}
 	
 	public void alertTip(String alertMsg){
-		AlertDialog dialog = new AlertDialog.Builder(this).setMessage(alertMsg).show();
+		new AlertDialog.Builder(this).setMessage(alertMsg).show();
 	}
 	
 	/**

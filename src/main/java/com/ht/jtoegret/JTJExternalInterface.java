@@ -36,7 +36,7 @@ public class JTJExternalInterface implements IExternalInterface {
 				// pay_amount is scaled by 0.01 and fee by a further 10000. For example, "600"
 				// gives d_cost 6.0 and fee 60000.0.
 				int cost = Integer.parseInt(pay_amount);
-				double d_cost = (double) cost * 0.01;
+				double d_cost = cost * 0.01;
 
 				System.out.println("**********pay_amount="+pay_amount);
 				

@@ -1,7 +1,6 @@
 package com.ht.bzxy.jtoegret;
 
 import com.ht.util.Config;
-import com.ht.util.ExtAPI;
 import com.ht.bzxy.util.Rms;
 
 import org.egret.java.externalInterface.ExternalInterface;
@@ -78,8 +77,7 @@ public class CallJs {
 		mrmsarr+=","+Rms.readRms("rmsranking");
 		mrmsarr+=","+Rms.readRms("rmsleading");
 		mrmsarr+=","+Rms.readRms("rmsreceivdaily");
-		String isHave=Config.ISHAVENET;
-		mrmsarr+=","+isHave;
+		mrmsarr+=","+Config.ISHAVENET;
 		System.out.println("*************java*****************sentRmsAll result="+mrmsarr);
 		ExternalInterface.getInstance().call("jjcom","rms`allrms`"+mrmsarr);
 
@@ -213,7 +211,6 @@ public class CallJs {
 		String result=Rms.readRms("rmsreceivdaily");
 		// The payload sent below is the full stored text, which includes the "5`" prefix written
 		// by JTJExternalInterface. For example, it sends "rms`rmsreceivdaily`5`abc".
-		String[] mResult=ExtAPI.split(result, "`");
 		ExternalInterface.getInstance().call("jjcom","rms`rmsreceivdaily`"+result);
 
 	}
