@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J8-J10: the other version's start, data, exit and JoloPay purchase. */
+/** The other version's start, data, exit and JoloPay purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherVersionTest {
 	@Before

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J5-J7: purchases through China Mobile, Unicom and Telecom. */
+/** Purchases through China Mobile, Unicom and Telecom. */
 @RunWith(RobolectricTestRunner.class)
 public class CarrierPurchaseTest {
 	static final String ORDER = "order,o1,10001,土豪金礼包,6,u1,http://notify";
@@ -52,7 +52,8 @@ public class CarrierPurchaseTest {
 		assertEquals("order YOUR_MM_PAYCODE_10001 x1", Purchase.record.get(1));
 		assertEquals("order`10001`-1", lastSent());
 		Purchase.setPaid(true);
-		js(ORDER);
+		// an empty description is still a field, so the order keeps its seven
+		js("order,o1,10001,,6,u1,http://notify");
 		assertEquals("order`10001`0", lastSent());
 
 		// the SDK's query and unsubscribe results are printed

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J1-J4: the carrier version's start, saved data, all data and exit. */
+/** The carrier version's start, saved data, all data and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class CarrierVersionTest {
 	@Before
